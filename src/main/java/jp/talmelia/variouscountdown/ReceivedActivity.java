@@ -17,11 +17,11 @@ public class ReceivedActivity extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // FLAG_CANCEL_CURRENT replaces any matching earlier PendingIntent, so a tap carries this
         // intent's extras.
-        PendingIntent pendingIntent2 = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
         String EndMessage = context.getString(R.string.end_message);
         String NotifiTitle = context.getString(R.string.notification_title);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setContentIntent(pendingIntent2);
+        builder.setContentIntent(pendingIntent);
         builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setTicker("Countdown Timer");
         builder.setSmallIcon(R.drawable.ic_launcher);
