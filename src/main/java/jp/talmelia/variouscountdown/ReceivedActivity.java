@@ -18,15 +18,15 @@ public class ReceivedActivity extends BroadcastReceiver {
         // FLAG_CANCEL_CURRENT replaces any matching earlier PendingIntent, so a tap carries this
         // intent's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
-        String EndMessage = context.getString(R.string.end_message);
-        String NotifiTitle = context.getString(R.string.notification_title);
+        String endMessage = context.getString(R.string.end_message);
+        String notificationTitle = context.getString(R.string.notification_title);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentIntent(pendingIntent);
         builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setTicker("Countdown Timer");
         builder.setSmallIcon(R.drawable.ic_launcher);
-        builder.setContentTitle(intent.getExtras().getString("hoge")+EndMessage);
-        builder.setContentText(NotifiTitle);
+        builder.setContentTitle(intent.getExtras().getString("hoge")+endMessage);
+        builder.setContentText(notificationTitle);
         builder.setWhen(System.currentTimeMillis());
         builder.setLights(0x00FFFF00, 400, 200);
         // The first 0 is the start delay, then on/off pairs: three groups of three 100 ms buzzes,
